@@ -1,5 +1,6 @@
 package com.elsavel.photopeshayariingujarati.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -32,9 +33,13 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
     /**
      * Loads a full-screen ad and shows it as soon as it loads, so it can appear at any time after
-     * this call returns. Load failures are only logged.
+     * this call returns. Load failures are only logged. An earlier ad is destroyed first, and each
+     * ad destroys itself once dismissed or failed.
      */
     private void showFullAd() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(getApplicationContext(), getString(R.string.fb_full));
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
@@ -44,12 +49,13 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-
+                ad.destroy();
             }
 
             @Override
             public void onError(Ad ad, AdError adError) {
                 Log.i("error", "msg-->" + adError.getErrorMessage());
+                ad.destroy();
             }
 
             @Override
@@ -137,7 +143,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
                     share.setPackage("com.facebook.katana");
                     startActivity(share);
-                } catch (Exception e) {
+                } catch (ActivityNotFoundException e) {
 
 
                     Toast.makeText(ShareActivity.this, "Facebook doesn't installed", Toast.LENGTH_LONG).show();
@@ -148,7 +154,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
                     share.setPackage("com.twitter.android");
                     startActivity(share);
-                } catch (Exception e) {
+                } catch (ActivityNotFoundException e) {
 
 
                     Toast.makeText(ShareActivity.this, "Twitter doesn't installed", Toast.LENGTH_LONG).show();
@@ -159,7 +165,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
                     share.setPackage("com.snapchat.android");
                     startActivity(share);
-                } catch (Exception e) {
+                } catch (ActivityNotFoundException e) {
 
 
                     Toast.makeText(ShareActivity.this, " Snapchat doesn't installed", Toast.LENGTH_LONG).show();
@@ -170,7 +176,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
                     share.setPackage("com.instagram.android");
                     startActivity(share);
-                } catch (Exception e) {
+                } catch (ActivityNotFoundException e) {
 
 
                     Toast.makeText(ShareActivity.this, "Instagram doesn't installed", Toast.LENGTH_LONG).show();
@@ -181,7 +187,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
                     share.setPackage("com.whatsapp");
                     startActivity(share);
-                } catch (Exception e) {
+                } catch (ActivityNotFoundException e) {
 
 
                     Toast.makeText(ShareActivity.this, "WhatsApp doesn't installed", Toast.LENGTH_LONG).show();
@@ -192,7 +198,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
                     share.setPackage("com.facebook.orca");
                     startActivity(share);
-                } catch (Exception e) {
+                } catch (ActivityNotFoundException e) {
 
                     Toast.makeText(ShareActivity.this, " Facebook Messenger doesn't installed", Toast.LENGTH_LONG).show();
                 }
@@ -202,7 +208,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                 try {
                     share.setPackage("com.google.android.apps.plus");
                     startActivity(share);
-                } catch (Exception e) {
+                } catch (ActivityNotFoundException e) {
                     Toast.makeText(ShareActivity.this, " Google Plus doesn't installed", Toast.LENGTH_LONG).show();
                 }
 

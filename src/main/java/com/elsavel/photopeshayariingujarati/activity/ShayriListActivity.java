@@ -111,6 +111,15 @@ public class ShayriListActivity extends AppCompatActivity implements ItemClickLi
     }
 
     @Override
+    protected void onDestroy() {
+        adView.destroy();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shayri_list);
@@ -138,6 +147,9 @@ public class ShayriListActivity extends AppCompatActivity implements ItemClickLi
     }
 
     private void showFullAd() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(getApplicationContext(), getString(R.string.fb_full));
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override

@@ -78,12 +78,13 @@ public class SubCatagoryActivity extends AppCompatActivity implements StringArra
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-
+                ad.destroy();
             }
 
             @Override
             public void onError(Ad ad, AdError adError) {
                 Log.i("error", "msg-->" + adError.getErrorMessage());
+                ad.destroy();
             }
 
             @Override
@@ -122,7 +123,7 @@ public class SubCatagoryActivity extends AppCompatActivity implements StringArra
             setResult(RESULT_OK);
             finish();
             // Runs after finish(). The ad uses the application context, so it can still load and
-            // show.
+            // show; it destroys itself once dismissed or failed.
             showFullAd();
         } else {
             // Otherwise this screen stays on the stack and waits for ContentActivity's result.
@@ -154,6 +155,12 @@ public class SubCatagoryActivity extends AppCompatActivity implements StringArra
         adViewContainer.addView(adView);
         // Request an ad
         adView.loadAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
     @Override
