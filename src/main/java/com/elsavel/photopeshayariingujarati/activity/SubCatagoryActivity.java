@@ -40,7 +40,7 @@ public class SubCatagoryActivity extends AppCompatActivity implements StringArra
      * The same array goes to the adapter and comes back in click callbacks, so a clicked position
      * indexes into it.
      */
-    private void getShayriArray(String[] shayriArray) {
+    private void showShayriArray(String[] shayriArray) {
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_SubCatShayri.setLayoutManager(layoutManager);
         shayriListAdapter = new ShayriListAdapter(this, shayriArray, this);
@@ -176,41 +176,29 @@ public class SubCatagoryActivity extends AppCompatActivity implements StringArra
         // Positions 0 to 11 follow the order of ShayriListActivity.categoryNames. Any other value
         // sets no adapter and leaves the list empty.
         if (ShayriListActivity.position == 0) {
-            String[] hindiShayriEn = getResources().getStringArray(R.array.Friendship);
-            getShayriArray(hindiShayriEn);
+            showShayriArray(getResources().getStringArray(R.array.Friendship));
         } else if (ShayriListActivity.position == 1) {
-            String[] hindiShayriEn = getResources().getStringArray(R.array.Funny);
-            getShayriArray(hindiShayriEn);
+            showShayriArray(getResources().getStringArray(R.array.Funny));
         } else if (ShayriListActivity.position == 2) {
-            String[] hindiShayriEn = getResources().getStringArray(R.array.Romantic);
-            getShayriArray(hindiShayriEn);
+            showShayriArray(getResources().getStringArray(R.array.Romantic));
         } else if (ShayriListActivity.position == 3) {
-            String[] hindiShayriEn = getResources().getStringArray(R.array.Love);
-            getShayriArray(hindiShayriEn);
+            showShayriArray(getResources().getStringArray(R.array.Love));
         } else if (ShayriListActivity.position == 4) {
-            String[] hindiShayriEn = getResources().getStringArray(R.array.MissYou);
-            getShayriArray(hindiShayriEn);
+            showShayriArray(getResources().getStringArray(R.array.MissYou));
         } else if (ShayriListActivity.position == 5) {
-            String[] hindiShayriEn = getResources().getStringArray(R.array.Sad);
-            getShayriArray(hindiShayriEn);
+            showShayriArray(getResources().getStringArray(R.array.Sad));
         } else if (ShayriListActivity.position == 6) {
-            String[] hindiShayriEn = getResources().getStringArray(R.array.Cool);
-            getShayriArray(hindiShayriEn);
+            showShayriArray(getResources().getStringArray(R.array.Cool));
         } else if (ShayriListActivity.position == 7) {
-            String[] hindiShayriEn = getResources().getStringArray(R.array.Rain);
-            getShayriArray(hindiShayriEn);
+            showShayriArray(getResources().getStringArray(R.array.Rain));
         } else if (ShayriListActivity.position == 8) {
-            String[] hindiShayriEn = getResources().getStringArray(R.array.NewYear);
-            getShayriArray(hindiShayriEn);
+            showShayriArray(getResources().getStringArray(R.array.NewYear));
         } else if (ShayriListActivity.position == 9) {
-            String[] hindiShayriEn = getResources().getStringArray(R.array.December);
-            getShayriArray(hindiShayriEn);
+            showShayriArray(getResources().getStringArray(R.array.December));
         } else if (ShayriListActivity.position == 10) {
-            String[] hindiShayriEn = getResources().getStringArray(R.array.GoodMorning);
-            getShayriArray(hindiShayriEn);
+            showShayriArray(getResources().getStringArray(R.array.GoodMorning));
         } else if (ShayriListActivity.position == 11) {
-            String[] hindiShayriEn = getResources().getStringArray(R.array.Attitude);
-            getShayriArray(hindiShayriEn);
+            showShayriArray(getResources().getStringArray(R.array.Attitude));
         }
         layoutBack.setOnClickListener(new View.OnClickListener() {
             @Override
