@@ -117,9 +117,9 @@ public class SubCatagoryActivity extends AppCompatActivity implements StringArra
             // With "false", this screen starts ContentActivity, reports RESULT_OK and finishes at
             // once. ShayriListActivity then finishes on that result, leaving ContentActivity on
             // top. ContentActivity's result is never delivered here.
-            Intent intent2 = new Intent(SubCatagoryActivity.this, ContentActivity.class);
-            intent2.putExtra("start", startFlag);
-            startActivityForResult(intent2, 1000);
+            Intent intent = new Intent(SubCatagoryActivity.this, ContentActivity.class);
+            intent.putExtra("start", startFlag);
+            startActivityForResult(intent, 1000);
             setResult(RESULT_OK);
             finish();
             // Runs after finish(). The ad uses the application context, so it can still load and
