@@ -47,9 +47,8 @@ public class ShayriListActivity extends AppCompatActivity implements ItemClickLi
 
     @Override
     public void onItemClick(View view, int position, boolean isLongClick) {
-        // Writes the static field through the instance before the intent below, so the next screen
-        // sees this position.
-        this.position = position;
+        // Set before the intent below, so the next screen sees this position.
+        ShayriListActivity.position = position;
         // Alternate between Facebook and Google interstitials
         if (position%2==0)
         {
