@@ -16,7 +16,7 @@ public class Stickers {
             for (int i = 1; i <= counts[c]; i++) {
                 BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_ARGB);
                 Graphics2D g = image.createGraphics();
-                g.setColor(Color.getHSBColor(c / 17f, 0.9f, 0.5f + i % 4 * 0.15f));
+                g.setColor(Color.getHSBColor(c / (float) names.length, 0.9f, 0.5f + i % 4 * 0.15f));
                 if (c % 3 == 0) {
                     g.fillOval(2, 2, 44, 44);
                 } else if (c % 3 == 1) {
